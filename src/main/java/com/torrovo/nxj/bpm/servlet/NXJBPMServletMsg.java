@@ -7,7 +7,7 @@ import java.util.Locale;
 
 public final class NXJBPMServletMsg {
 	private static MultiLocaleMessageResourceBundle resourceBundle = null;
-	static Class ownClass;
+	static Class ownClass = loadClass("com.torrovo.nxj.bpm.servlet.NXJBPMServletMsg");
 	public static final String NotLicensed = "NotLicensed";
 	public static final String ResourceNotDeployed = "ResourceNotDeployed";
 	public static final String LicenseFileNotFound = "LicenseFileNotFound";
@@ -18,10 +18,8 @@ public final class NXJBPMServletMsg {
 	 */
 	public static String getMessage(Locale locale, String key) {
 		if (resourceBundle == null) {
-			Class class0 = ownClass == null ? ownClass = loadClass("com.torrovo.nxj.bpm.servlet.NXJBPMServletMsg") : ownClass;
-			synchronized(class0) {
+			synchronized(ownClass) {
 				if (resourceBundle == null) {
-					ownClass = ownClass == null ? ownClass = loadClass("com.torrovo.nxj.bpm.servlet.NXJBPMServletMsg") : ownClass;
 					resourceBundle = new MultiLocaleMessageResourceBundle("com.torrovo.nxj.bpm.servlet.NXJBPMServlet", ownClass.getClassLoader());
 				}
 			}
@@ -34,10 +32,8 @@ public final class NXJBPMServletMsg {
 	 */
 	public static String getMessage(Locale locale, String key, Object[] objects) {
 		if (resourceBundle == null) {
-			Class class0 = ownClass == null ? ownClass = loadClass("com.torrovo.nxj.bpm.servlet.NXJBPMServletMsg") : ownClass;
-			synchronized(class0) {
+			synchronized(ownClass) {
 				if (resourceBundle == null) {
-					ownClass = ownClass == null ? ownClass = loadClass("com.torrovo.nxj.bpm.servlet.NXJBPMServletMsg") : ownClass;
 					resourceBundle = new MultiLocaleMessageResourceBundle("com.torrovo.nxj.bpm.servlet.NXJBPMServlet", ownClass.getClassLoader());
 				}
 			}
@@ -51,10 +47,8 @@ public final class NXJBPMServletMsg {
 	 */
 	public static MnemonicMessage getMnemonicMessage(Locale locale, String key) {
 		if (resourceBundle == null) {
-			Class class0 = ownClass == null ? ownClass = loadClass("com.torrovo.nxj.bpm.servlet.NXJBPMServletMsg") : ownClass;
-			synchronized(class0) {
+			synchronized(ownClass) {
 				if (resourceBundle == null) {
-					ownClass = ownClass == null ? ownClass = loadClass("com.torrovo.nxj.bpm.servlet.NXJBPMServletMsg") : ownClass;
 					resourceBundle = new MultiLocaleMessageResourceBundle("com.torrovo.nxj.bpm.servlet.NXJBPMServlet", ownClass.getClassLoader());
 				}
 			}
